@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, not Bukkit itself (see README.md): only what the plug-in calls.
+package org.bukkit.command;
+
+public class ConsoleCommandSender extends CommandSender {
+    public ConsoleCommandSender() {
+        super("console");
+    }
+}
