@@ -23,7 +23,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Each test starts the stand-in server on the built plug-in, as the README's start command does,
- * in a fresh folder for plugins/, and drives it through console lines.
+ * in a fresh folder for plugins/, and drives it through console lines. The update check reads the
+ * file 74157 in that folder, so no test reaches off this machine.
  */
 @Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class BetterLaunchPadsTest {
@@ -41,7 +42,7 @@ class BetterLaunchPadsTest {
 
     private void start() throws IOException {
         server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), "org.bukkit.Server",
+                "-cp", System.getProperty("java.class.path"), "-Dblp.updateUrl=" + dir.toUri(), "org.bukkit.Server",
                 Path.of("target/classes").toAbsolutePath().toString())
                 .directory(dir.toFile()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         console = new OutputStreamWriter(server.getOutputStream(), UTF_8);
@@ -132,5 +133,21 @@ class BetterLaunchPadsTest {
         List<String> out = run("join steve", "tab steve launchpad", "tab steve launchpad RE", "tab steve launchpad reload r");
         assertEquals(List.of("[steve] completions: reload", "[steve] completions: reload", "[steve] completions: "),
                 of(out, "steve"));
+    }
+
+    @Test
+    void updateNoticeOnJoin() throws IOException {
+        Files.writeString(dir.resolve("74157"), "2.0");
+        start();
+        await("[console] §8[§eBetterLaunchPads§8] §c§lFound new update.");
+        List<String> out = run("join admin blp.update", "join guest");
+        assertEquals(List.of("[admin] §8[§eBetterLaunchPads§8] §cA new update is out. Visit the plugin page for more info."),
+                of(out, "admin"));
+        assertEquals(List.of(), of(out, "guest"));
+
+        Files.writeString(dir.resolve("74157"), "1.3");
+        start();
+        await("[console] §8[§eBetterLaunchPads§8] §a§lNo new updates found.");
+        assertEquals(List.of(), of(run("join admin blp.update"), "admin"));
     }
 }

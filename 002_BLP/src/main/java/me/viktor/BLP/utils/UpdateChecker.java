@@ -23,8 +23,9 @@ public class UpdateChecker {
     public void getVersion(final Consumer<String> consumer) {
         // Runs off the main thread, so the consumer is called asynchronously and must not touch
         // game state directly.
+        // The address before the resource id can be set with -Dblp.updateUrl (a file: address works too).
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
-            try (InputStream inputStream = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + this.resourceId).openStream();
+            try (InputStream inputStream = new URL(System.getProperty("blp.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=") + this.resourceId).openStream();
                  Scanner scanner = new Scanner((inputStream))) {
                 //If the scanner has a value.
                 if (scanner.hasNext()) {
