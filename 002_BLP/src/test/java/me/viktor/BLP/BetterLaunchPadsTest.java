@@ -131,7 +131,7 @@ class BetterLaunchPadsTest {
     void tabCompletesTheFirstArgument() throws IOException {
         start();
         List<String> out = run("join steve", "tab steve launchpad", "tab steve launchpad RE", "tab steve launchpad reload r");
-        assertEquals(List.of("[steve] completions: reload", "[steve] completions: reload", "[steve] completions: "),
+        assertEquals(List.of("[steve] completions: reload, list", "[steve] completions: reload", "[steve] completions: "),
                 of(out, "steve"));
     }
 
@@ -149,5 +149,28 @@ class BetterLaunchPadsTest {
         start();
         await("[console] §8[§eBetterLaunchPads§8] §a§lNo new updates found.");
         assertEquals(List.of(), of(run("join admin blp.update"), "admin"));
+    }
+
+    @Test
+    void menuListsEveryPadAndOpensItsScreen() throws IOException {
+        start();
+        List<String> out = run("join steve blp", "cmd steve launchpad list", "cmd steve launchpad list",
+                "click steve 10", "click steve 0");
+        int first = out.indexOf("[steve] opens §8§l» §c§lLaunchPad §6§lMenu");
+        int second = out.lastIndexOf("[steve] opens §8§l» §c§lLaunchPad §6§lMenu");
+        List<String> menu = out.subList(first, second);
+        assertEquals(menu, out.subList(second, second + menu.size()));
+        assertEquals(List.of("  slot 10: STONE_PRESSURE_PLATE §7§lfree", "     ", "    §c§lMaterial §8§l»§f§l STONE_PRESSURE_PLATE",
+                "    §c§lBase §8§l»§f§l REDSTONE_BLOCK", "    §c§lPower §8§l»§f§l 2", "    §c§lHeight §8§l»§f§l 1",
+                "    §c§lSound §8§l»§f§l ENTITY_BAT_TAKEOFF", "         §c§lPitch §8§l»§f§l 1.0",
+                "    §c§lPermission §8§l»§f§l None", "  slot 11: HEAVY_WEIGHTED_PRESSURE_PLATE §7§lvip", "     ",
+                "    §c§lMaterial §8§l»§f§l HEAVY_WEIGHTED_PRESSURE_PLATE", "    §c§lBase §8§l»§f§l GOLD_BLOCK",
+                "    §c§lPower §8§l»§f§l 3", "    §c§lHeight §8§l»§f§l 2", "    §c§lSound §8§l»§f§l Disabled",
+                "    §c§lPermission §8§l»§f§l blp.use.vip"),
+                menu.subList(menu.indexOf("  slot 10: STONE_PRESSURE_PLATE §7§lfree"), menu.indexOf("  slot 17: RED_STAINED_GLASS_PANE")));
+        assertEquals(22, menu.stream().filter(line -> line.startsWith("  slot")).count());
+        assertTrue(menu.contains("  slot 0: BLACK_STAINED_GLASS_PANE"), menu::toString);
+        assertEquals(List.of("[steve] opens §8§l» §7§l§7§lfree §c§lConfig", "[steve] click cancelled"),
+                of(out, "steve").subList(2, 4));
     }
 }

@@ -29,6 +29,7 @@ public class OpenInventory {
      * border, leaving slots 10 to 16 for launchpads.
      */
     public static void launchpadList(Player p) {
+        index = 10;
         ItemStack placeholder1 = new ItemStack(Material.BLACK_STAINED_GLASS_PANE, 1);
 
         ItemStack placeholder2 = new ItemStack(Material.RED_STAINED_GLASS_PANE, 1);
@@ -87,9 +88,7 @@ public class OpenInventory {
             }
             metadata.setLore(lore);
             item.setItemMeta(metadata);
-            // index is never advanced, so each pad overwrites slot 10 and only the last one
-            // iterated stays visible.
-            launchPads.setItem(index, item);
+            launchPads.setItem(index++, item);
 
         }
 
@@ -98,8 +97,8 @@ public class OpenInventory {
     }
 
     /**
-     * Builds the same bordered 27-slot layout titled with the launchpad name; it puts no items in
-     * the middle row and never opens the inventory.
+     * Builds the same bordered 27-slot layout titled with the launchpad name, with no items in the
+     * middle row, and opens it for the player.
      */
     public static void openConfig(Player p, String s) {
         ItemStack placeholder1 = new ItemStack(Material.BLACK_STAINED_GLASS_PANE, 1);
@@ -129,6 +128,6 @@ public class OpenInventory {
         launchPads.setItem(25, placeholder2);
         launchPads.setItem(26, placeholder1);
 
-
+        p.openInventory(launchPads);
     }
 }

@@ -1,6 +1,7 @@
 package me.viktor.BLP.commands;
 
 import me.viktor.BLP.BetterLaunchPads;
+import me.viktor.BLP.handlers.GUIHandler;
 import me.viktor.BLP.utils.Utils;
 
 import net.md_5.bungee.api.chat.ClickEvent;
@@ -14,7 +15,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /launchpad: players only, with a reload subcommand and an info screen.
+ * Handles /launchpad: players only, with reload and list (the launchpad menu) subcommands and an
+ * info screen.
  */
 public class LaunchpadCommand implements CommandExecutor {
 
@@ -42,6 +44,11 @@ public class LaunchpadCommand implements CommandExecutor {
             // Re-reads the file from disk, so later menu builds and launches use the new values.
             plugin.reloadConfig();
             p.sendMessage(Utils.chat(plugin.getConfig().getString("reload_succesfull")));
+            return true;
+        }
+
+        if (p.hasPermission("blp") && args.length == 1 && args[0].equalsIgnoreCase("list")) {
+            GUIHandler.openInventory(p, "launchpadList");
             return true;
         }
 

@@ -12,7 +12,7 @@ import org.bukkit.command.TabCompleter;
  */
 public class TabComplete implements TabCompleter {
 
-    private static final String[] subcommands = {"reload"};
+    private static final String[] subcommands = {"reload", "list"};
 
     public List<String> onTabComplete(CommandSender sender, Command cmd, String alias, String[] args) {
         List<String> completions = new ArrayList<>();
