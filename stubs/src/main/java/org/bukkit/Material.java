@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, STONE, REDSTONE_BLOCK, GOLD_BLOCK, STONE_PRESSURE_PLATE, HEAVY_WEIGHTED_PRESSURE_PLATE,
+    AIR, REDSTONE_BLOCK, GOLD_BLOCK, STONE_PRESSURE_PLATE, HEAVY_WEIGHTED_PRESSURE_PLATE,
     BLACK_STAINED_GLASS_PANE, RED_STAINED_GLASS_PANE;
 
     /** The material of that name, case ignored, or null when there is none. */

@@ -12,7 +12,6 @@ import java.io.Writer;
 import java.io.OutputStreamWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -93,12 +92,11 @@ class BetterLaunchPadsTest {
     @Test
     void padsLaunchWithCooldownBlacklistAndPermission() throws IOException {
         start();
-        List<String> lines = new ArrayList<>(List.of(PADS));
-        lines.addAll(List.of("join steve", "move steve world 0.5 64 0.5 180 0", "move steve world 0.5 64 0.5 180 0",
+        send(PADS);
+        List<String> out = run("join steve", "move steve world 0.5 64 0.5 180 0", "move steve world 0.5 64 0.5 180 0",
                 "join alex", "move alex world_nether 0.5 64 0.5 180 0",
                 "join bob", "move bob world 5.5 64 0.5 180 0",
-                "join vip blp.use.vip", "move vip world 5.5 64 0.5 180 0"));
-        List<String> out = run(lines.toArray(new String[0]));
+                "join vip blp.use.vip", "move vip world 5.5 64 0.5 180 0");
         assertEquals(List.of("[steve] fall distance -999.90", "[steve] velocity 0.00 1.00 -2.00",
                 "[steve] fall distance -999.90", "[steve] sound ENTITY_BAT_TAKEOFF 3.00 1.00",
                 "[steve] fall distance -999.90"), of(out, "steve"));
@@ -115,10 +113,9 @@ class BetterLaunchPadsTest {
         await("[console] Only players can use this command.");
         Path config = dir.resolve("plugins/BetterLaunchPads/config.yml");
         Files.writeString(config, Files.readString(config).replace("power: 2", "power: 4"));
-        List<String> lines = new ArrayList<>(List.of(PADS));
-        lines.addAll(List.of("join admin blp.reload", "cmd admin launchpad reload", "move admin world 0.5 64 0.5 180 0",
-                "join fan blp", "cmd fan launchpad", "join guest", "cmd guest launchpad"));
-        List<String> out = run(lines.toArray(new String[0]));
+        send(PADS);
+        List<String> out = run("join admin blp.reload", "cmd admin launchpad reload", "move admin world 0.5 64 0.5 180 0",
+                "join fan blp", "cmd fan launchpad", "join guest", "cmd guest launchpad");
         assertEquals("[admin] §aBetterLaunchPads config reloaded.", of(out, "admin").get(0));
         assertTrue(out.contains("[admin] velocity 0.00 1.00 -4.00"), out::toString);
         assertEquals(14, of(out, "fan").size());

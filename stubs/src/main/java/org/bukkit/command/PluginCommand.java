@@ -21,7 +21,6 @@ public class PluginCommand extends Command {
     }
 
     public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
-        List<String> completions = completer == null ? null : completer.onTabComplete(sender, this, alias, args);
-        return completions == null ? List.of() : completions;
+        return completer.onTabComplete(sender, this, alias, args);
     }
 }

@@ -87,10 +87,12 @@ public class Player extends CommandSender {
         if (component.getClickEvent() != null) {
             return component.getClickEvent().getValue();
         }
-        for (BaseComponent extra : component.getExtra() == null ? java.util.List.<BaseComponent>of() : component.getExtra()) {
-            String url = clickUrl(extra);
-            if (url != null) {
-                return url;
+        if (component.getExtra() != null) {
+            for (BaseComponent extra : component.getExtra()) {
+                String url = clickUrl(extra);
+                if (url != null) {
+                    return url;
+                }
             }
         }
         return null;

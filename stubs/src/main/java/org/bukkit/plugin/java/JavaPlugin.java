@@ -68,10 +68,10 @@ public class JavaPlugin {
         return config;
     }
 
-    /** Reads config.yml from the data folder, or the jar's own when there is none on disk. */
+    /** Reads config.yml from the data folder. */
     public void reloadConfig() {
         File file = new File(dataFolder, "config.yml");
-        try (InputStream in = file.exists() ? new FileInputStream(file) : loader.findResource("config.yml").openStream()) {
+        try (InputStream in = new FileInputStream(file)) {
             config = new FileConfiguration(in);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + file, e);
