@@ -23,6 +23,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
@@ -82,7 +83,7 @@ public class Server {
                 player.sendMessage("completions: " + String.join(", ", command(words[2]).tabComplete(player, words[2], typed)));
                 break;
             case "click":
-                InventoryClickEvent click = new InventoryClickEvent(player, player.screen.items[Integer.parseInt(words[2])]);
+                InventoryClickEvent click = new InventoryClickEvent(player, new InventoryView(player.screen.title), player.screen.items[Integer.parseInt(words[2])]);
                 Bukkit.getPluginManager().callEvent(click);
                 if (click.isCancelled()) {
                     player.sendMessage("click cancelled");

@@ -29,9 +29,9 @@ import org.junit.jupiter.api.io.TempDir;
 class BetterLaunchPadsTest {
 
     private static final String[] PADS = {
-        "block world 0 62 0 REDSTONE_BLOCK", "block world 0 64 0 STONE_PRESSURE_PLATE",
-        "block world 5 62 0 GOLD_BLOCK", "block world 5 64 0 HEAVY_WEIGHTED_PRESSURE_PLATE",
-        "block world_nether 0 62 0 REDSTONE_BLOCK", "block world_nether 0 64 0 STONE_PRESSURE_PLATE"};
+        "block world 0 63 0 REDSTONE_BLOCK", "block world 0 64 0 STONE_PRESSURE_PLATE",
+        "block world 5 63 0 GOLD_BLOCK", "block world 5 64 0 HEAVY_WEIGHTED_PRESSURE_PLATE",
+        "block world_nether 0 63 0 REDSTONE_BLOCK", "block world_nether 0 64 0 STONE_PRESSURE_PLATE"};
 
     @TempDir
     Path dir;
@@ -152,7 +152,7 @@ class BetterLaunchPadsTest {
     void menuListsEveryPadAndOpensItsScreen() throws IOException {
         start();
         List<String> out = run("join steve blp", "cmd steve launchpad list", "cmd steve launchpad list",
-                "click steve 10", "click steve 0");
+                "click steve 12", "click steve 10", "click steve 0", "join alex", "click alex 0");
         int first = out.indexOf("[steve] opens §8§l» §c§lLaunchPad §6§lMenu");
         int second = out.lastIndexOf("[steve] opens §8§l» §c§lLaunchPad §6§lMenu");
         List<String> menu = out.subList(first, second);
@@ -167,7 +167,10 @@ class BetterLaunchPadsTest {
                 menu.subList(menu.indexOf("  slot 10: STONE_PRESSURE_PLATE §7§lfree"), menu.indexOf("  slot 17: RED_STAINED_GLASS_PANE")));
         assertEquals(22, menu.stream().filter(line -> line.startsWith("  slot")).count());
         assertTrue(menu.contains("  slot 0: BLACK_STAINED_GLASS_PANE"), menu::toString);
-        assertEquals(List.of("[steve] opens §8§l» §7§l§7§lfree §c§lConfig", "[steve] click cancelled"),
-                of(out, "steve").subList(2, 4));
+        assertEquals(List.of("[steve] click cancelled", "[steve] opens §8§l» §7§l§7§lfree §c§lConfig", "[steve] click cancelled"),
+                of(out, "steve").subList(2, 5));
+        // A click in the player's own inventory is not the menu's: left alone, and no error.
+        assertEquals(List.of(), of(out, "alex"));
+        assertTrue(out.stream().noneMatch(line -> line.startsWith("error:")), out::toString);
     }
 }

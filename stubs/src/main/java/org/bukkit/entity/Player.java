@@ -18,8 +18,8 @@ import org.bukkit.util.Vector;
 public class Player extends CommandSender {
     private final Set<String> permissions;
     private Location location;
-    /** The inventory open on the player's screen, null when none. */
-    public Inventory screen;
+    /** The inventory open on the player's screen; until one is opened, the player's own, empty. */
+    public Inventory screen = new Inventory(36, "Crafting");
 
     public Player(String name, Set<String> permissions, Location location) {
         super(name);

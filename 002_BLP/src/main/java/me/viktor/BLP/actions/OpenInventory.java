@@ -79,10 +79,10 @@ public class OpenInventory {
             } else {
             lore.add(Utils.chat("&c&lSound &8&l»&f&l " + "Disabled"));
             }
-            // The text "false" means no permission; any other value is shown appended directly to
-            // "blp.use" with no separator, so a value such as ".vip" gives "blp.use.vip".
+            // The text "false" means no permission; any other value shows the node the launch
+            // checks, "blp.use." plus the launchpad name.
             if (!plugin.getConfig().getString("launchpads." + s + "." + "requiredPermission").equals("false")) {
-            lore.add(Utils.chat("&c&lPermission &8&l»&f&l " + "blp.use" + plugin.getConfig().getString("launchpads." + s + "." + "requiredPermission")));
+            lore.add(Utils.chat("&c&lPermission &8&l»&f&l " + "blp.use." + s));
             } else {
             lore.add(Utils.chat("&c&lPermission &8&l»&f&l " + "None"));
             }

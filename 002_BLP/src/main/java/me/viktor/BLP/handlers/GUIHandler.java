@@ -2,6 +2,7 @@ package me.viktor.BLP.handlers;
 
 import me.viktor.BLP.BetterLaunchPads;
 import me.viktor.BLP.actions.OpenInventory;
+import me.viktor.BLP.utils.Utils;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -36,18 +37,21 @@ public class GUIHandler {
         }
     }
     /**
-     * When a player clicks an item in an inventory this method is run.
+     * When a player clicks in an inventory this method is run; only the plugin's own menus, whose
+     * titles start with "» ", are handled, and clicks anywhere else are left alone.
      * Opens the config GUI if the clicked item names a launchpad from the config, otherwise cancels the click.
      *
      * @param e Event when a player clicks in an inventory
      */
     public static void handleClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
-        String itemName = e.getCurrentItem().getItemMeta().getDisplayName();
+        if (!e.getView().getTitle().startsWith(Utils.chat("&8&l» "))) return;
+        // An empty slot or a click outside the window has no item, and so no launchpad name.
+        String itemName = e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null ? null : e.getCurrentItem().getItemMeta().getDisplayName();
 
         // The color strip is applied to the whole key, so a colored display name loses its codes
         // before the lookup; only a non-null string value under that key opens the config GUI.
-        if (plugin.getConfig().getString(ChatColor.stripColor("launchpads." + itemName)) != null) {
+        if (itemName != null && plugin.getConfig().getString(ChatColor.stripColor("launchpads." + itemName)) != null) {
             OpenInventory.openConfig(p, itemName);
         } else e.setCancelled(true);
     }

@@ -2,20 +2,27 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
     private final Player whoClicked;
+    private final InventoryView view;
     private final ItemStack currentItem;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, ItemStack currentItem) {
+    public InventoryClickEvent(Player whoClicked, InventoryView view, ItemStack currentItem) {
         this.whoClicked = whoClicked;
+        this.view = view;
         this.currentItem = currentItem;
     }
 
     public Player getWhoClicked() {
         return whoClicked;
+    }
+
+    public InventoryView getView() {
+        return view;
     }
 
     public ItemStack getCurrentItem() {
