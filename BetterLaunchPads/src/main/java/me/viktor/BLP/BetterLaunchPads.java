@@ -24,7 +24,7 @@ public class BetterLaunchPads extends JavaPlugin {
      * Written from the update callback and read elsewhere; it stays false until that callback
      * runs, so anything reading it earlier sees "no update".
      */
-    public static boolean updatePusher = false;
+    public static boolean updateAvailable = false;
     private Server server = getServer();
 
     @Override
@@ -55,10 +55,10 @@ public class BetterLaunchPads extends JavaPlugin {
             // version, counts as an update.
             if (this.getDescription().getVersion().equalsIgnoreCase(version)) {
                 console.sendMessage(Utils.chat("&8[&eBetterLaunchPads&8] &a&lNo new updates found. You are running the latest version."));
-                updatePusher = false;
+                updateAvailable = false;
             } else {
                 console.sendMessage(Utils.chat("&8[&eBetterLaunchPads&8] &c&lFound new update. Visit plugin page for more info."));
-                updatePusher = true;
+                updateAvailable = true;
             }
         });
 

@@ -23,7 +23,7 @@ public class UpdateListener implements Listener {
         // The string comparison throws if notifyUpdates is missing from the config.
         if (plugin.getConfig().getString("notifyUpdates").equals("true")) {
             // Only players joining after the update flag is set get the message.
-            if (BetterLaunchPads.updatePusher) {
+            if (BetterLaunchPads.updateAvailable) {
                 Player p = e.getPlayer();
                 if (p.hasPermission("blp.update")) {
                     p.sendMessage(Utils.chat(plugin.getConfig().getString("update_message")));
