@@ -34,15 +34,15 @@ public class LaunchEvent implements Listener {
     public void launchpadChecker(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         //Location of the base block right below the launchpad block at the player's feet
-        Location loc1 = p.getLocation().subtract(0, 1, 0);
+        Location baseLoc = p.getLocation().subtract(0, 1, 0);
         Location pLoc = p.getLocation();
         //Starts the loop
         for (String section : plugin.getConfig().getConfigurationSection("launchpads").getKeys(false)) {
             //Checks if the pads are the same as the ones in the loop if true then it carries on
             if (pLoc.getBlock().getType().equals(Material.valueOf(plugin.getConfig().getString("launchpads." + section + ".launchpadMaterial")))) {
-                // The base block is checked one block under the player's feet, matching loc1
+                // The base block is checked one block under the player's feet, matching baseLoc
                 // above.
-                if (loc1.getBlock().getType().equals(Material.valueOf(plugin.getConfig().getString("launchpads." + section + ".baseMaterial")))) {
+                if (baseLoc.getBlock().getType().equals(Material.valueOf(plugin.getConfig().getString("launchpads." + section + ".baseMaterial")))) {
                     //Checks if the player has permission to use the launchpad, if there is no permission requirement then it skips this
                     if (p.hasPermission("blp.use." + section) || (plugin.getConfig().getString("launchpads." + section + ".requiredPermission").equals("false"))) {
                         //Sets the player's fall distance to nothing so that they dont take fall damage since this is a launchpad
