@@ -93,7 +93,6 @@ public class OpenInventory {
         }
 
         p.openInventory(launchPads);
-        return;
     }
 
     /**

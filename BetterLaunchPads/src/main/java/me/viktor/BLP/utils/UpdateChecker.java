@@ -26,7 +26,7 @@ public class UpdateChecker {
         // The address before the resource id can be set with -Dblp.updateUrl (a file: address works too).
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
             try (InputStream inputStream = new URL(System.getProperty("blp.updateUrl", "https://api.spigotmc.org/legacy/update.php?resource=") + this.resourceId).openStream();
-                 Scanner scanner = new Scanner((inputStream))) {
+                 Scanner scanner = new Scanner(inputStream)) {
                 //If the scanner has a value.
                 if (scanner.hasNext()) {
                     //Passes the latest version string of this resource to the consumer.
